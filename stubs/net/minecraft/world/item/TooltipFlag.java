@@ -1,0 +1,4 @@
+// Stand-in for Minecraft's TooltipFlag: only the type.
+package net.minecraft.world.item;
+
+public interface TooltipFlag {}
