@@ -183,8 +183,8 @@ public class ExecutionersAxeItem extends Item {
 	 * BRUSH looks like a forward-sweep gesture, fitting a swinging axe.
 	 */
 	@Override
-	public net.minecraft.world.item.ItemUseAnimation getUseAnimation(ItemStack itemStack) {
-		return net.minecraft.world.item.ItemUseAnimation.BRUSH;
+	public ItemUseAnimation getUseAnimation(ItemStack itemStack) {
+		return ItemUseAnimation.BRUSH;
 	}
 
 	/**
