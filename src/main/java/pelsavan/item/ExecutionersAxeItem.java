@@ -12,7 +12,6 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.tags.BlockTags;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
@@ -296,9 +295,8 @@ public class ExecutionersAxeItem extends Item {
 		if (!target.isAlive()) return false;
 		// Never attack spectators
 		if (target.isSpectator()) return false;
-		Entity vehicle = player.getVehicle();
 		// Never attack the vehicle the player is riding
-		if (target == vehicle) return false;
+		if (target == player.getVehicle()) return false;
 		// Everything else in range is hit, including other players, tamed animals and entities
 		// riding the player.
 		return true;
